@@ -31,11 +31,9 @@ public class ResultActivity extends Activity {
 		setContentView(R.layout.result);
 		txtTitle = (TextView) findViewById(R.id.txtMood);
 		txtDescription = (TextView) findViewById(R.id.txtDescription);
-		int randomPIN = (int) (new Random().nextInt(7));
-		String random = getResources().getStringArray(R.array.mood)[randomPIN];
-		txtTitle.setText(random);
-		String randomdesc = getResources().getStringArray(R.array.description)[randomPIN];
-		txtDescription.setText(randomdesc);
+		int moodIndex = new Random().nextInt(7);
+		txtTitle.setText(getResources().getStringArray(R.array.mood)[moodIndex]);
+		txtDescription.setText(getResources().getStringArray(R.array.description)[moodIndex]);
 		wrapAnalyze = (ViewGroup) findViewById(R.id.wrapAnalyze);
 		wrapMood = (ViewGroup) findViewById(R.id.wrapMood);
 		progress = (ProgressBar) findViewById(R.id.progress);
