@@ -115,10 +115,10 @@ public class MoodScannerActivity extends Activity {
 		        adView2.setAdUnitId("ca-app-pub-0000000000000001/0000000002"); 
 		        layout2.addView(adView2);  
 		         
-		        AdRequest adRequestagainbottm = new AdRequest.Builder()
+		        AdRequest adRequest2 = new AdRequest.Builder()
 				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 				.build();
-				adView2.loadAd(adRequestagainbottm);
+				adView2.loadAd(adRequest2);
 			 
 			 
 	}

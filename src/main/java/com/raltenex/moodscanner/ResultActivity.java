@@ -22,7 +22,7 @@ public class ResultActivity extends Activity {
 	ImageView mImgRotate;
 	ProgressBar progress;
 	Runnable first;
-	AdView adView, adViewsec;
+	AdView adView, adView2;
 	LinearLayout add1, add2;
 
 	@Override
@@ -61,14 +61,14 @@ public class ResultActivity extends Activity {
 		new Handler().postDelayed(first, 3000);
 
 		add2 = (LinearLayout) findViewById(R.id.add2);
-		adViewsec = new AdView(this);
-		adViewsec.setAdSize(AdSize.BANNER);
-		adViewsec.setAdUnitId("ca-app-pub-0000000000000001/0000000002");
-		add2.addView(adViewsec);
+		adView2 = new AdView(this);
+		adView2.setAdSize(AdSize.BANNER);
+		adView2.setAdUnitId("ca-app-pub-0000000000000001/0000000002");
+		add2.addView(adView2);
 
-		AdRequest adRequestagain = new AdRequest.Builder().addTestDevice(
+		AdRequest adRequest2 = new AdRequest.Builder().addTestDevice(
 				AdRequest.DEVICE_ID_EMULATOR).build();
-		adViewsec.loadAd(adRequestagain);
+		adView2.loadAd(adRequest2);
 
 	}
 
