@@ -24,8 +24,8 @@ public class MoodScannerActivity extends Activity {
 
 	ImageButton mFinger;
 	Handler mHandler = new Handler();
-	Runnable first,second,third,forth;
-	Vibrator mV;
+	Runnable first,second,third,fourth;
+	Vibrator mVibrator;
 	ViewGroup mImage;
 	ImageView laser;
 	int mCount;
@@ -47,7 +47,7 @@ public class MoodScannerActivity extends Activity {
 				adView.loadAd(adRequest1);
 
 		 mFinger = (ImageButton)findViewById(R.id.imgFinger);
-		 mV = (Vibrator)getSystemService(VIBRATOR_SERVICE);
+		 mVibrator = (Vibrator)getSystemService(VIBRATOR_SERVICE);
 		 mImage = (ViewGroup)findViewById(R.id.laser);
 		 laser  = (ImageView)findViewById(R.id.las);
 		 mFinger.setOnTouchListener(new View.OnTouchListener() {			
@@ -67,7 +67,7 @@ public class MoodScannerActivity extends Activity {
 				public void run() {
 					if(mFinger.isPressed())
 					{
-					mV.vibrate(100);
+					mVibrator.vibrate(100);
 					mCount++;
 					}
 					
@@ -79,7 +79,7 @@ public class MoodScannerActivity extends Activity {
 				public void run() {
 					if(mFinger.isPressed())
 					{
-					mV.vibrate(100);
+					mVibrator.vibrate(100);
 					mCount++;
 					}
 					
@@ -91,14 +91,14 @@ public class MoodScannerActivity extends Activity {
 				public void run() {
 					if(mFinger.isPressed())
 					{
-					mV.vibrate(100);
+					mVibrator.vibrate(100);
 					mCount++;
 					}
 					
 				}
 			};
 			
-			forth = new Runnable() {			
+			fourth = new Runnable() {			
 				@Override
 				public void run() {
 					StopScan();
@@ -149,7 +149,7 @@ public class MoodScannerActivity extends Activity {
 			mHandler.removeCallbacks(first);
 			mHandler.removeCallbacks(second);
 			mHandler.removeCallbacks(third);
-			mHandler.removeCallbacks(forth);
+			mHandler.removeCallbacks(fourth);
 			mImage.setVisibility(View.VISIBLE);
 			 Animation animation = AnimationUtils.loadAnimation(this, R.anim.updown);
 			mImage. startAnimation(animation);	
@@ -157,7 +157,7 @@ public class MoodScannerActivity extends Activity {
 			 mHandler.postDelayed(first, 1000);
 		 mHandler.postDelayed(second, 3000);
 		 mHandler.postDelayed(third, 5000);
-		 mHandler.postDelayed(forth, 6000);
+		 mHandler.postDelayed(fourth, 6000);
 		}
 		
 		public void StopScan()
